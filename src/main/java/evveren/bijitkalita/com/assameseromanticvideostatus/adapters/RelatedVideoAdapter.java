@@ -1,0 +1,144 @@
+package evveren.bijitkalita.com.assameseromanticvideostatus.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import evveren.bijitkalita.com.assameseromanticvideostatus.Constants;
+import evveren.bijitkalita.com.assameseromanticvideostatus.R;
+import evveren.bijitkalita.com.assameseromanticvideostatus.listeners.OnVideoItemClickListener;
+import evveren.bijitkalita.com.assameseromanticvideostatus.models.plvideo.Item;
+
+import com.bumptech.glide.Glide;
+
+import java.text.DecimalFormat;
+import java.text.NumberFormat;
+import java.util.List;
+
+/**
+ * Lists related videos from a playlist. A tap drops the item from the shared related list, then
+ * hands it to the listener.
+ */
+public class RelatedVideoAdapter extends RecyclerView.Adapter<RelatedVideoAdapter.VideoHolder> {
+    List<Item> videoItemList;
+    OnVideoItemClickListener videoItemClickListener;
+    Context mContex;
+
+    public RelatedVideoAdapter(List<Item> videoItemList, OnVideoItemClickListener videoItemClickListener) {
+        this.videoItemList = videoItemList;
+        this.videoItemClickListener = videoItemClickListener;
+    }
+
+    @Override
+    public VideoHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Context context = parent.getContext();
+        // Kept for Glide in onBindViewHolder. A holder is always created before it is bound, so
+        // this is set by the time binding runs.
+        mContex = context;
+        LayoutInflater inflater = LayoutInflater.from(context);
+
+        // Inflate the custom layout
+        View videoView = inflater.inflate(R.layout.item_related_video, parent, false);
+
+        // Return a new holder instance
+        VideoHolder viewHolder = new VideoHolder(videoView);
+        return viewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(VideoHolder holder, int position) {
+        final Item videoItem = videoItemList.get(position);
+
+        String video_thumb_url = videoItem.getSnippet().getThumbnails().getHigh().getUrl();
+        Glide.with(mContex).load(video_thumb_url).placeholder(R.color.ColorPlaceHolder).into(holder.video_thumb);
+
+        String video_title = videoItem.getSnippet().getTitle();
+        holder.video_title.setText(video_title);
+
+        // The length and view-count views are hidden on every bind, and nothing here fills them.
+        holder.video_lenght.setVisibility(View.GONE);
+        holder.video_views.setVisibility(View.GONE);
+
+        final String video_id = videoItem.getSnippet().getResourceId().getVideoId();
+
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // This removal happens before the listener runs, so the shared related list no
+                // longer holds the tapped video when the listener is called.
+                Constants.relatedVideoItemList.remove(videoItem);
+
+                videoItemClickListener.onClick(videoItem);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return videoItemList.size();
+    }
+
+    public class VideoHolder extends RecyclerView.ViewHolder {
+        // Your holder should contain a member variable
+        // for any view that will be set as you render a row
+        ImageView video_thumb;
+        TextView video_title, user_name, video_views, video_lenght;
+
+        // We also create a constructor that accepts the entire item row
+        // and does the view lookups to find each subview
+        public VideoHolder(View itemView) {
+            // Stores the itemView in a public final member variable that can be used
+            // to access the context from any ViewHolder instance.
+            super(itemView);
+
+            video_thumb = (ImageView) itemView.findViewById(R.id.video_thumb);
+            video_title = (TextView) itemView.findViewById(R.id.video_title);
+            user_name = (TextView) itemView.findViewById(R.id.user_name);
+            video_views = (TextView) itemView.findViewById(R.id.video_views);
+            video_lenght = (TextView) itemView.findViewById(R.id.video_lenght);
+
+        }
+    }
+
+    /**
+     * Abbreviates with one suffix per group of three digits. 999 gives "999 " with a trailing
+     * space, and 1234567 gives "1.2M". 12345 gives "12.3K", which is cut to "12K" because it is
+     * longer than four characters.
+     */
+    public static String formatVideoViewsValue(double number) {
+        NumberFormat df = new DecimalFormat("#,###.#");
+        int power = (int) StrictMath.log10(number);
+        double d = number / Math.pow(10, ((power / 3) * 3));
+        String s = df.format(d) + " KMBT".charAt(power / 3);
+        return s.length() > 4 ? s.replaceAll("\\.[0-9]+", "") : s;
+    }
+
+    /**
+     * Turns seconds into clock text, with hours shown only from 3600 on. 45 gives "0:45", 125
+     * gives "02:05" and 3725 gives "01:02:05".
+     */
+    public static String formatVideoLengthValue(long duration) {
+        final long hr = duration / 3600;
+        final long min = duration % 3600 / 60;
+        final long sec = duration % 60;
+
+        String time;
+
+        if (duration < 60) {
+            time = String.format("0:%02d", sec);
+        } else {
+            if (duration < 3600) {
+                time = String.format("%02d:%02d", min, sec);
+            } else {
+                time = String.format("%02d:%02d:%02d", hr, min, sec);
+            }
+        }
+
+        return time;
+    }
+}
