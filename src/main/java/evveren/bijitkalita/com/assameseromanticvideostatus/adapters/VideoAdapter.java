@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -73,9 +74,8 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoHolder>
                 // The listener runs first, so during this call Constants.relatedVideoItemList
                 // still holds whatever it held before.
                 videoItemClickListener.onClick(videoItem);
-                // This shares the adapter's own list instead of copying it, so the next remove
-                // also takes the item out of videoItemList.
-                Constants.relatedVideoItemList = videoItemList;
+                // A copy, so the remove leaves the adapter's own list whole.
+                Constants.relatedVideoItemList = new ArrayList<>(videoItemList);
                 Constants.relatedVideoItemList.remove(videoItem);
             }
         });
