@@ -66,12 +66,14 @@ public class SplashActivity extends AppCompatActivity {
                 }
                 else {
                     Toast.makeText(SplashActivity.this, "Something is Wrong", Toast.LENGTH_SHORT).show();
+                    finish();
                 }
             }
 
             @Override
             public void onFailure(Call<Data> call, Throwable t) {
-
+                Toast.makeText(SplashActivity.this, "Something is Wrong", Toast.LENGTH_SHORT).show();
+                finish();
             }
         });
     }
@@ -205,7 +207,7 @@ public class SplashActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<PlayListVideoModel> call, Throwable t) {
-
+                openMainActivity();
             }
         });
     }

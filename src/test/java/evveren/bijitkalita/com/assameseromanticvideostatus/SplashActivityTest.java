@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.SocketPolicy;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,10 +37,17 @@ public class SplashActivityTest extends WithMockServer {
     }
 
     @Test
-    public void failedSettingsAnswerShowsToast() throws Exception {
+    public void failedSettingsShowsToastAndCloses() throws Exception {
         answer(500, "");
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity errorStatus = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitFor(() -> "Something is Wrong".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(errorStatus.isFinishing());
+
+        ShadowToast.reset();
+        server.shutdown();
+        SplashActivity noNetwork = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(noNetwork::isFinishing);
+        assertEquals("Something is Wrong", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -92,7 +101,14 @@ public class SplashActivityTest extends WithMockServer {
     public void notificationLaunchOpensMainListWhenPlaylistFails() throws Exception {
         answer(200, settings("no", "true"));
         answer(404, "");
-        Robolectric.buildActivity(SplashActivity.class, new Intent().putExtra("type", "Video").putExtra("video_id", "v2")).setup();
+        Intent notification = new Intent().putExtra("type", "Video").putExtra("video_id", "v2");
+        Robolectric.buildActivity(SplashActivity.class, notification).setup();
+        assertEquals(MainActivity.class.getName(), waitForStartedActivity().getComponent().getClassName());
+
+        answer(200, settings("no", "true"));
+        server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
+        server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
+        Robolectric.buildActivity(SplashActivity.class, notification).setup();
         assertEquals(MainActivity.class.getName(), waitForStartedActivity().getComponent().getClassName());
     }
 }

@@ -112,7 +112,7 @@ public class RelatedVideoAdapter extends RecyclerView.Adapter<RelatedVideoAdapte
      */
     public static String formatVideoViewsValue(double number) {
         NumberFormat df = new DecimalFormat("#,###.#");
-        int power = (int) StrictMath.log10(number);
+        int power = number < 1 ? 0 : (int) StrictMath.log10(number);
         double d = number / Math.pow(10, ((power / 3) * 3));
         String s = df.format(d) + " KMBT".charAt(power / 3);
         return s.length() > 4 ? s.replaceAll("\\.[0-9]+", "") : s;

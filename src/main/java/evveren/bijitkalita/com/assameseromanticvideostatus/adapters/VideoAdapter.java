@@ -88,9 +88,8 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoHolder>
                 if (Constants.isAdmin) {
                     Methods.sendPostNotification(mContex, video_id, video_title, video_thumb_url);
                 }
-                // Returning false leaves the long press unconsumed, so the click listener also
-                // fires when the finger lifts.
-                return false;
+                // An admin's long press is consumed, so the click does not also open the video.
+                return Constants.isAdmin;
             }
         });
 
@@ -142,7 +141,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoHolder>
      */
     public static String formatVideoViewsValue(double number) {
         NumberFormat df = new DecimalFormat("#,###.#");
-        int power = (int) StrictMath.log10(number);
+        int power = number < 1 ? 0 : (int) StrictMath.log10(number);
         double d = number / Math.pow(10, ((power / 3) * 3));
         String s = df.format(d) + " KMBT".charAt(power / 3);
         return s.length() > 4 ? s.replaceAll("\\.[0-9]+", "") : s;
