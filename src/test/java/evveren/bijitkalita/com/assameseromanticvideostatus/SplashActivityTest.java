@@ -107,7 +107,6 @@ public class SplashActivityTest extends WithMockServer {
 
         answer(200, settings("no", "true"));
         server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
-        server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
         Robolectric.buildActivity(SplashActivity.class, notification).setup();
         assertEquals(MainActivity.class.getName(), waitForStartedActivity().getComponent().getClassName());
     }
