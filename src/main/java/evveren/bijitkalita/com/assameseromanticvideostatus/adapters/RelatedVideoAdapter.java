@@ -96,11 +96,11 @@ public class RelatedVideoAdapter extends RecyclerView.Adapter<RelatedVideoAdapte
             // to access the context from any ViewHolder instance.
             super(itemView);
 
-            video_thumb = (ImageView) itemView.findViewById(R.id.video_thumb);
-            video_title = (TextView) itemView.findViewById(R.id.video_title);
-            user_name = (TextView) itemView.findViewById(R.id.user_name);
-            video_views = (TextView) itemView.findViewById(R.id.video_views);
-            video_lenght = (TextView) itemView.findViewById(R.id.video_lenght);
+            video_thumb = itemView.findViewById(R.id.video_thumb);
+            video_title = itemView.findViewById(R.id.video_title);
+            user_name = itemView.findViewById(R.id.user_name);
+            video_views = itemView.findViewById(R.id.video_views);
+            video_lenght = itemView.findViewById(R.id.video_lenght);
 
         }
     }
