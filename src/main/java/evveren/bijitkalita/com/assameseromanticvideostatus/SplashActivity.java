@@ -61,8 +61,7 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<Data> call, Response<Data> response) {
                 if (response.isSuccessful()){
-                    Data data =  response.body();
-                    extractAllValues(data);
+                    extractAllValues(response.body());
                 }
                 else {
                     Toast.makeText(SplashActivity.this, "Something is Wrong", Toast.LENGTH_SHORT).show();

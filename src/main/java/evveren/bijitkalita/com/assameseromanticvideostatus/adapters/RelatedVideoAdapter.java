@@ -46,8 +46,7 @@ public class RelatedVideoAdapter extends RecyclerView.Adapter<RelatedVideoAdapte
         View videoView = inflater.inflate(R.layout.item_related_video, parent, false);
 
         // Return a new holder instance
-        VideoHolder viewHolder = new VideoHolder(videoView);
-        return viewHolder;
+        return new VideoHolder(videoView);
     }
 
     @Override

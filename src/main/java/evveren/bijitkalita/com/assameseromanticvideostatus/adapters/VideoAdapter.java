@@ -48,8 +48,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoHolder>
         View videoView = inflater.inflate(R.layout.item_video, parent, false);
 
         // Return a new holder instance
-        VideoHolder viewHolder = new VideoHolder(videoView);
-        return viewHolder;
+        return new VideoHolder(videoView);
     }
 
     @Override
